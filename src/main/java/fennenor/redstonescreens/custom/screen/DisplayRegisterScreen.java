@@ -208,11 +208,16 @@ public class DisplayRegisterScreen extends class_465<DisplayRegisterScreenHandle
         buf.writeBoolean(greenToggled);
         buf.writeBoolean(blueToggled);
 
-        // Non-digits are stripped first, so "-5" reads as 5 and "1a2" as 12. A text with no
-        // digits, or with digits beyond Integer.MAX_VALUE, makes parseInt throw
-        // NumberFormatException. Values are not range-checked here: x 130 with y 0 packs to 130,
-        // which the block entity unpacks as x 2, y 1.
-        int xy = Integer.parseInt(x.replaceAll("\\D","")) + (Integer.parseInt(y.replaceAll("\\D","")) * DisplayRegisterBlockEntity.MAX_SIZE);
+        // Non-digits are stripped first, so "-5" reads as 5 and "1a2" as 12. While a box holds no
+        // digits, or digits beyond Integer.MAX_VALUE, nothing is sent and the register keeps its
+        // last value. Values are not range-checked here: x 130 with y 0 packs to 130, which the
+        // block entity unpacks as x 2, y 1.
+        int xy;
+        try {
+            xy = Integer.parseInt(x.replaceAll("\\D","")) + (Integer.parseInt(y.replaceAll("\\D","")) * DisplayRegisterBlockEntity.MAX_SIZE);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         buf.writeInt(xy);
 

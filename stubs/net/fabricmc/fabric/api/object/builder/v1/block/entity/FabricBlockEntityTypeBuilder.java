@@ -1,0 +1,23 @@
+// Stand-in for Fabric API's FabricBlockEntityTypeBuilder, not part of the mod: in this host the
+// block makes its own entity (class_2343), so the type keeps neither factory nor blocks.
+package net.fabricmc.fabric.api.object.builder.v1.block.entity;
+
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2586;
+import net.minecraft.class_2591;
+import net.minecraft.class_2680;
+
+public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
+    public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
+        return new FabricBlockEntityTypeBuilder<>();
+    }
+
+    public class_2591<T> build() {
+        return new class_2591<>();
+    }
+
+    public interface Factory<T extends class_2586> {
+        T create(class_2338 pos, class_2680 state);
+    }
+}

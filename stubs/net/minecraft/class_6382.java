@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's NarrationMessageBuilder (intermediary class_6382), not part of the mod: only its name is used.
+package net.minecraft;
+
+public interface class_6382 {
+}
