@@ -5,7 +5,6 @@ public class class_2586 {
     protected final class_2338 field_11867;
     private final class_2680 cachedState;
     private class_1937 world;
-    public boolean removed;
     /** Set by markDirty: the world must save this entity. */
     public boolean dirty;
 
@@ -42,8 +41,8 @@ public class class_2586 {
         this.world = world;
     }
 
+    /** The world drops the entity itself; nothing in this host reads a removed flag. */
     public void method_11012() {
-        removed = true;
     }
 
     public void method_5431() {
