@@ -19,6 +19,22 @@ public abstract class class_339 implements class_4068, class_364, class_6379 {
         this.message = message;
     }
 
+    public int method_46426() {
+        return x;
+    }
+
+    public int method_46427() {
+        return y;
+    }
+
+    public int method_25368() {
+        return width;
+    }
+
+    public int method_25364() {
+        return height;
+    }
+
     public boolean method_49606() {
         return hovered;
     }

@@ -25,7 +25,7 @@ public class class_7529 extends class_339 {
 
     @Override
     public boolean method_25400(char chr, int modifiers) {
-        setText(text + chr);
+        method_44400(text + chr);
         return true;
     }
 
@@ -34,11 +34,11 @@ public class class_7529 extends class_339 {
         if (keyCode != 259 || text.isEmpty()) {
             return false;
         }
-        setText(text.substring(0, text.length() - 1));
+        method_44400(text.substring(0, text.length() - 1));
         return true;
     }
 
-    private void setText(String text) {
+    public void method_44400(String text) {
         this.text = text;
         changeListener.accept(text);
     }

@@ -87,7 +87,7 @@ class JobsTest {
         register.y = 3;
         register.greenToggled = true;
         DisplayRegisterScreen screen = host.open(register);
-        assertEquals(List.of("5", "3"), widgets(screen, class_7529.class).stream().map(box -> box.placeholder.getString()).toList());
+        assertEquals(List.of("5", "3"), widgets(screen, class_7529.class).stream().map(class_7529::method_44405).toList());
         assertEquals(List.of(0, 1, 0), widgets(screen, StateWidget.class).stream().map(toggle -> toggle.state).toList());
         screen.method_25394(new class_332(427, 240), 0, 0, 0);
     }
@@ -181,6 +181,6 @@ class JobsTest {
         ((class_7529) registered.get(1)).method_25400('7', 0);
         class_339 pressed = (class_339) registered.get(2);
         pressed.method_25402(pressed.x + 1, pressed.y + 1, 0);
-        assertEquals(List.of("7", true), events);
+        assertEquals(List.of("07", true), events);
     }
 }

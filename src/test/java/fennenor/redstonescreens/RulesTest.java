@@ -62,7 +62,7 @@ class RulesTest {
 
         @Test
         void boxWithNoNumberSendsNothingAndTheNextDigitIsStored() {
-            type(screen, "7");
+            register.x = 7;
             screen.method_25404(259, 0, 0);
             assertEquals(7, register.x);
             type(screen, "-");

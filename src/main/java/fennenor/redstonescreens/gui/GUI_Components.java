@@ -91,6 +91,7 @@ public class GUI_Components {
             startText,
             class_2561.method_43470("")
         );
+        textBox.method_44400(startText.getString());
         textBox.method_44401(onChange);
         widgets.add(textBox);
 

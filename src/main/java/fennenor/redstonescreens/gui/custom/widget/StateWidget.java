@@ -25,8 +25,8 @@ public class StateWidget extends class_4264 {
     class_2960 hoveredTexture;
 
     /**
-     * Rendering reads these copies for the texture and the empty-message check, so they must
-     * change together with the values given to the superclass.
+     * Rendering reads the message copy for the empty-message check, so it must change together
+     * with the message given to the superclass; the texture follows the superclass's bounds.
      */
     int x, y, width, height;
     class_2561 message;
@@ -95,7 +95,7 @@ public class StateWidget extends class_4264 {
         class_2960 texture = this.method_49606() ? this.hoveredTexture : this.stateTextures.get(this.state);
         RenderSystem.setShaderTexture(0, texture);
 
-        matrices.method_25302(texture, this.x, this.y, 0, 0, this.width, this.height);
+        matrices.method_25302(texture, this.method_46426(), this.method_46427(), 0, 0, this.method_25368(), this.method_25364());
 
 
         // Text is drawn only for a non-empty message.
