@@ -25,10 +25,9 @@ public class StateWidget extends class_4264 {
     class_2960 hoveredTexture;
 
     /**
-     * Rendering reads the message copy for the empty-message check, so it must change together
-     * with the message given to the superclass; the texture follows the superclass's bounds.
+     * Rendering reads this copy for the empty-message check, so it must change together with the
+     * message given to the superclass.
      */
-    int x, y, width, height;
     class_2561 message;
 
     public PressAction onPress;
@@ -42,10 +41,6 @@ public class StateWidget extends class_4264 {
 
         this.stateTextures = stateTextures;
         this.hoveredTexture = hoveredTexture;
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
         this.message = message;
 
         this.onPress = onPress;
@@ -57,10 +52,6 @@ public class StateWidget extends class_4264 {
 
         this.stateTextures = stateTextures;
         this.hoveredTexture = hoveredTexture;
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
         this.message = class_2561.method_43473();
 
         this.onPress = onPress;
