@@ -61,10 +61,9 @@ public class DisplayRegisterScreen extends class_465<DisplayRegisterScreenHandle
         field_25270 = 1000;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public <T extends class_364 & class_4068 & class_6379> T registerDrawable(T drawable) {
-        return (T)this.method_37063(drawable);
+        return this.method_37063(drawable);
     }
 
     /**

@@ -50,10 +50,9 @@ public class ScreenDisplayScreen extends class_465<ScreenDisplayHandler> impleme
         field_25267 = 8;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public <T extends class_364 & class_4068 & class_6379> T registerDrawable(T drawable) {
-        return (T)this.method_37063(drawable);
+        return this.method_37063(drawable);
     }
 
     @Override
