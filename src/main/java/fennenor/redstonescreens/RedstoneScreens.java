@@ -52,8 +52,8 @@ public class RedstoneScreens implements ModInitializer, ClientModInitializer {
 					be.redToggled = redToggle;
 					be.greenToggled = greenToggle;
 					be.blueToggled = blueToggle;
-					be.x = xy % 128;
-					be.y = xy / 128;
+					be.x = xy % DisplayRegisterBlockEntity.MAX_SIZE;
+					be.y = xy / DisplayRegisterBlockEntity.MAX_SIZE;
 
 					be.method_5431();
 				}

@@ -72,7 +72,7 @@ public class DisplayRegisterBlock extends class_2237 implements class_2343 {
                 // idx of pixel
                 DisplayRegisterBlockEntity blockEntity = (DisplayRegisterBlockEntity) world.method_8321(pos);
                 assert blockEntity != null;
-                buf.writeInt(blockEntity.x + blockEntity.y * 128);
+                buf.writeInt(blockEntity.x + blockEntity.y * DisplayRegisterBlockEntity.MAX_SIZE);
 
                 // pixel color
                 int redstonePower = world.method_49804(pos);

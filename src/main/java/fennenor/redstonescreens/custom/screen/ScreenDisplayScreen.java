@@ -1,5 +1,6 @@
 package fennenor.redstonescreens.custom.screen;
 
+import fennenor.redstonescreens.custom.block.entity.DisplayRegisterBlockEntity;
 import fennenor.redstonescreens.custom.screen.handler.ScreenDisplayHandler;
 import fennenor.redstonescreens.gui.DrawableHost;
 import fennenor.redstonescreens.gui.GUI_Component;
@@ -174,15 +175,15 @@ public class ScreenDisplayScreen extends class_465<ScreenDisplayHandler> impleme
     public void updatePixel(int pixelIndex, short color, boolean red, boolean green, boolean blue) {
         // Indices use 128-wide rows like the register's packed xy: index 130 is x 2, y 1, stored
         // at 34. A negative index always fails the check below.
-        int x = pixelIndex % 128;
-        int y = pixelIndex / 128;
+        int x = pixelIndex % DisplayRegisterBlockEntity.MAX_SIZE;
+        int y = pixelIndex / DisplayRegisterBlockEntity.MAX_SIZE;
 
         // only the 32x32 area is shown
-        if (x < 0 || x >= 32 || y < 0 || y >= 32) {
+        if (x < 0 || x >= screenWidth || y < 0 || y >= screenHeight) {
             return;
         }
 
-        int index = y * 32 + x;
+        int index = y * screenWidth + x;
 
         short pixel = pixels[index];
 

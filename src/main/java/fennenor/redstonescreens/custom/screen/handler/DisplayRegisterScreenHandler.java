@@ -36,8 +36,8 @@ public class DisplayRegisterScreenHandler extends class_1703 {
         int xy = buf.readInt();
         // Split round-trips only for 0 <= x < 128 and non-negative xy; e.g. xy = 300 gives x = 44,
         // y = 2.
-        this.x = xy % 128;
-        this.y = xy / 128;
+        this.x = xy % DisplayRegisterBlockEntity.MAX_SIZE;
+        this.y = xy / DisplayRegisterBlockEntity.MAX_SIZE;
         // The cast throws if the block entity at pos is of a different type.
         this.blockEntity = (DisplayRegisterBlockEntity) playerInventory.field_7546.method_37908().method_8321(pos);
     }
