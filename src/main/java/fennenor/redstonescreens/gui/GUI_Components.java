@@ -162,9 +162,9 @@ public class GUI_Components {
         widgets.add(button);
         return widgets;
     }
-    public static int getYBelowTitle(int screenTopY, int titleHeight) {
+    public static int getYBelowTitle(int titleY, int screenTopY) {
         // Leaves a 10px gap below the title.
-        return titleHeight + 10 + screenTopY;
+        return screenTopY + 10 + titleY;
     }
 
     @Deprecated

@@ -76,9 +76,9 @@ public class StateWidget extends class_4264 {
     }
 
     @Override
-    protected void method_48579(final class_332 matrices, final int mouseX, final int mouseY, final float tickDelta) {
+    protected void method_48579(final class_332 context, final int mouseX, final int mouseY, final float tickDelta) {
         class_310 minecraftClient = class_310.method_1551();
-        matrices.method_51422(1.0f, 1.0f, 1.0f, 1.0f);
+        context.method_51422(1.0f, 1.0f, 1.0f, 1.0f);
         RenderSystem.enableBlend();
         RenderSystem.enableDepthTest();
         RenderSystem.setShader(class_757::method_34542);
@@ -86,7 +86,7 @@ public class StateWidget extends class_4264 {
         class_2960 texture = this.method_49606() ? this.hoveredTexture : this.stateTextures.get(this.state);
         RenderSystem.setShaderTexture(0, texture);
 
-        matrices.method_25302(texture, this.method_46426(), this.method_46427(), 0, 0, this.method_25368(), this.method_25364());
+        context.method_25302(texture, this.method_46426(), this.method_46427(), 0, 0, this.method_25368(), this.method_25364());
 
 
         // Text is drawn only for a non-empty message.
@@ -94,7 +94,7 @@ public class StateWidget extends class_4264 {
             int color = this.field_22763 ? 0xFFFFFF : 0xA0A0A0;
             // Alpha is field_22765 * 255 shifted into the top byte; full opacity with white gives
             // 0xFFFFFFFF.
-            this.method_48589(matrices, minecraftClient.field_1772, color | class_3532.method_15386(this.field_22765 * 255.0f) << 24);
+            this.method_48589(context, minecraftClient.field_1772, color | class_3532.method_15386(this.field_22765 * 255.0f) << 24);
         }
     }
 
