@@ -117,13 +117,11 @@ public class StateWidget extends class_4264 {
         class_2960 hoveredTexture;
 
         /**
-         * Defaults: 150x20 at (0,0) unless position, size or dimensions is called; the first
-         * selectedState assignment is overwritten.
+         * Defaults: 150x20 at (0,0) unless position, size or dimensions is called.
          */
         public Builder(List<class_2960> stateTextures, class_2960 hoveredTexture, int selectedState, StateWidget.PressAction onPress) {
             this.width = 150;
             this.height = 20;
-            this.selectedState = 0;
 
             this.hoveredTexture = hoveredTexture;
             this.selectedState = selectedState;
@@ -161,9 +159,7 @@ public class StateWidget extends class_4264 {
         public StateWidget build() {
             // Always uses the message constructor, so an unset message falls back to the field's
             // default.
-            StateWidget stateWidget = new StateWidget(stateTextures, hoveredTexture, selectedState, x, y, width, height, message, onPress);
-
-            return stateWidget;
+            return new StateWidget(stateTextures, hoveredTexture, selectedState, x, y, width, height, message, onPress);
         }
     }
 }
