@@ -132,7 +132,7 @@ public class GUI_Components {
                 setToggleState.accept(newState);
                 widget.setState(newState ? 1 : 0);
 
-                // Optional: Log or debug message
+                // Log the new state
                 System.out.println(text.getString() + " toggled to: " + (newState ? "ON" : "OFF"));
             },
             text
